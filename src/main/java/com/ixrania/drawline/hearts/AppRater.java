@@ -54,16 +54,16 @@ public class AppRater {
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 		dialog.setContentView(R.layout.rate_dialog);
 
-		Button rateBtn = (Button) dialog.findViewById(R.id.brate);
-		Button laterBtn = (Button) dialog.findViewById(R.id.blater);
-		Button noThanksBtn = (Button) dialog.findViewById(R.id.bnothanks);
+		Button rateBtn = dialog.findViewById(R.id.brate);
+		Button laterBtn = dialog.findViewById(R.id.blater);
+		Button noThanksBtn = dialog.findViewById(R.id.bnothanks);
 
 		rateBtn.setTypeface(FontProvider.getTypeface(context));
 		laterBtn.setTypeface(FontProvider.getTypeface(context));
 		noThanksBtn.setTypeface(FontProvider.getTypeface(context));
 
-		TextView tvHeading = (TextView) dialog.findViewById(R.id.tvheading);
-		TextView tvContent = (TextView) dialog.findViewById(R.id.tvcontent);
+		TextView tvHeading = dialog.findViewById(R.id.tvheading);
+		TextView tvContent = dialog.findViewById(R.id.tvcontent);
 
 		tvHeading.setTypeface(FontProvider.getTypeface(context));
 		tvContent.setTypeface(FontProvider.getTypeface(context));

@@ -20,8 +20,7 @@ class LaterClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (editor != null) {
-			Long date = System.currentTimeMillis();
-			editor.putLong("date_firstlaunch", date);
+			editor.putLong("date_firstlaunch", System.currentTimeMillis());
 			editor.commit();
 		}
 		dialog.dismiss();

@@ -26,7 +26,7 @@ class RateClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		context.startActivity(new Intent(Intent.ACTION_VIEW, Uri
 				.parse("market://details?id="
-						+ context.getPackageName().toString())));
+						+ context.getPackageName())));
 		// With a null editor the store still opens and the dialog closes, but the prompt will come
 		// back.
 		if (editor != null) {

@@ -54,9 +54,7 @@ public class StartScreen extends Activity implements View.OnClickListener {
 	 * every onCreate.
 	 */
 	private void startBackgroundLoad() {
-		BackgroundLoader backgroundLoader = new BackgroundLoader(this);
-		Thread backgroundLoaderThread = new Thread(backgroundLoader);
-		backgroundLoaderThread.start();
+		new Thread(new BackgroundLoader(this)).start();
 	}
 
 	// Hides all buttons first, then brings them in pair by pair
@@ -123,8 +121,7 @@ public class StartScreen extends Activity implements View.OnClickListener {
 
 		case R.id.bhelp:
 
-			Intent helpintent = new Intent(context, HelpActivity.class);
-			startActivity(helpintent);
+			startActivity(new Intent(context, HelpActivity.class));
 
 			break;
 		}
@@ -149,13 +146,13 @@ public class StartScreen extends Activity implements View.OnClickListener {
 
 		animator = new b.a.o();
 
-		letterFButton = (Button) findViewById(R.id.bletterf);
+		letterFButton = findViewById(R.id.bletterf);
 
-		letterLButton = (Button) findViewById(R.id.bletterl);
+		letterLButton = findViewById(R.id.bletterl);
 
-		letterOButton = (Button) findViewById(R.id.blettero);
+		letterOButton = findViewById(R.id.blettero);
 
-		letterWButton = (Button) findViewById(R.id.bletterw);
+		letterWButton = findViewById(R.id.bletterw);
 
 		// Letter buttons are hidden before the animation sequence is built.
 		letterFButton.setVisibility(View.GONE);
@@ -163,13 +160,13 @@ public class StartScreen extends Activity implements View.OnClickListener {
 		letterOButton.setVisibility(View.GONE);
 		letterWButton.setVisibility(View.GONE);
 
-		startButton = (Button) findViewById(R.id.bstart);
+		startButton = findViewById(R.id.bstart);
 
-		packButton = (Button) findViewById(R.id.bpack);
+		packButton = findViewById(R.id.bpack);
 
-		helpButton = (Button) findViewById(R.id.bhelp);
+		helpButton = findViewById(R.id.bhelp);
 
-		storeButton = (Button) findViewById(R.id.bstore);
+		storeButton = findViewById(R.id.bstore);
 
 		letterFButton.setTypeface(FontProvider.getTypeface(context));
 		letterLButton.setTypeface(FontProvider.getTypeface(context));
@@ -187,7 +184,7 @@ public class StartScreen extends Activity implements View.OnClickListener {
 
 		sharedHints = getResources().getInteger(R.integer.sharedHints);
 
-		HintStore settings = new HintStore(context);
+		new HintStore(context);
 
 		FontProvider.loadPack(GameProgress.getInstance(context.getApplicationContext()).pack, context);
 

@@ -140,7 +140,7 @@ public class StartScreenTest {
 	public void ratePromptWaitsForTheFifthLaunchAndThreeDays() {
 		assertNull(launchAfter(3, 4));
 		assertNull(launchAfter(4, 2));
-		TextView heading = (TextView) launchAfter(9, 4).findViewById(R.id.tvheading);
+		TextView heading = launchAfter(9, 4).findViewById(R.id.tvheading);
 		assertSame(FontProvider.getTypeface(heading.getContext()), heading.getTypeface());
 	}
 
