@@ -3,6 +3,7 @@ package com.ixrania.drawline.hearts;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.Button;
 import android.widget.TextView;
@@ -51,7 +52,7 @@ public class AppRater {
 	public static void showRateDialog(final Context context,
 			final SharedPreferences.Editor editor) {
 		final Dialog dialog = new Dialog(context);
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setContentView(R.layout.rate_dialog);
 
 		Button rateBtn = dialog.findViewById(R.id.brate);

@@ -12,7 +12,7 @@ public class GameProgress {
 	public int pid;
 
 	private GameProgress(final Context context) {
-		SharedPreferences prefs = context.getSharedPreferences("progress", 0);
+		SharedPreferences prefs = context.getSharedPreferences("progress", Context.MODE_PRIVATE);
 		pack = prefs.getInt("pack", 0);
 		pid = prefs.getInt("pid", 0);
 	}
@@ -24,6 +24,6 @@ public class GameProgress {
 	}
 
 	public void save(Context context) {
-		context.getSharedPreferences("progress", 0).edit().putInt("pack", pack).putInt("pid", pid).commit();
+		context.getSharedPreferences("progress", Context.MODE_PRIVATE).edit().putInt("pack", pack).putInt("pid", pid).commit();
 	}
 }

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -54,12 +56,12 @@ public class StartScreenTest {
 	}
 
 	static SharedPreferences rater() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("apprater", 0);
+		return RuntimeEnvironment.getApplication().getSharedPreferences("apprater", Context.MODE_PRIVATE);
 	}
 
 	static Dialog launchAfter(long launches, long days) {
 		rater().edit().putLong("launch_count", launches)
-				.putLong("date_firstlaunch", System.currentTimeMillis() - days * 86400000L).commit();
+				.putLong("date_firstlaunch", System.currentTimeMillis() - days * DateUtils.DAY_IN_MILLIS).commit();
 		launch();
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		return dialog != null && dialog.isShowing() ? dialog : null;
@@ -101,7 +103,7 @@ public class StartScreenTest {
 		assertEquals("Easy\nPuzzle 5", text(GameActivity.class, tap(screen, R.id.bstart)));
 		text(GameActivity.class, new Intent(screen, GameActivity.class).putExtra("pack", 2).putExtra("pid", 3));
 		assertEquals("Medium\nPuzzle 4", text(GameActivity.class, tap(screen, R.id.bstart)));
-		assertEquals(3, screen.getSharedPreferences("progress", 0).getInt("pid", 0));
+		assertEquals(3, screen.getSharedPreferences("progress", Context.MODE_PRIVATE).getInt("pid", 0));
 	}
 
 	@Test

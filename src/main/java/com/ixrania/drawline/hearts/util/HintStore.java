@@ -10,7 +10,7 @@ public class HintStore {
 	private static SharedPreferences prefs;
 
 	public HintStore(final Context context) {
-		prefs = context.getSharedPreferences("hints", 0);
+		prefs = context.getSharedPreferences("hints", Context.MODE_PRIVATE);
 	}
 
 	public static int getHints() {
